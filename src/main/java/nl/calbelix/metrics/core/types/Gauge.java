@@ -1,0 +1,4 @@
+package nl.calbelix.metrics.core.types;
+
+public interface Gauge extends Metric {
+}
