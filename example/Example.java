@@ -26,7 +26,7 @@ public class Example {
                 : Collections.list(CollectorRegistry.defaultRegistry.metricFamilySamples())) {
             System.out.println(family.name + " " + family.type + " \"" + family.help + "\"");
             for (Collector.MetricFamilySamples.Sample sample : family.samples) {
-                System.out.println("  " + sample.name + " "  + sample.value);
+                System.out.println("  " + sample.name + " " + sample.value);
             }
         }
     }
