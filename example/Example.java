@@ -1,6 +1,4 @@
-import io.prometheus.client.Collector;
 import io.prometheus.client.CollectorRegistry;
-import java.util.Collections;
 
 import nl.calbelix.metrics.core.MetricInfo;
 import nl.calbelix.metrics.core.MetricsRegistry;
@@ -22,12 +20,8 @@ public class Example {
         incrementor.increment(3);
         incrementor.increment(4);
         System.out.println("counter " + counter.getValue() + ", incrementor " + incrementor.getValue());
-        for (Collector.MetricFamilySamples family
-                : Collections.list(CollectorRegistry.defaultRegistry.metricFamilySamples())) {
-            System.out.println(family.name + " " + family.type + " \"" + family.help + "\"");
-            for (Collector.MetricFamilySamples.Sample sample : family.samples) {
-                System.out.println("  " + sample.name + " " + sample.value);
-            }
-        }
+        CollectorRegistry prometheus = CollectorRegistry.defaultRegistry;
+        System.out.println("jobs_queued_now " + prometheus.getSampleValue("jobs_queued_now")
+                + ", jobs_done_total " + prometheus.getSampleValue("jobs_done_total"));
     }
 }

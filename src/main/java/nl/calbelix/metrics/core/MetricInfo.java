@@ -2,9 +2,6 @@ package nl.calbelix.metrics.core;
 
 import nl.calbelix.metrics.core.types.Metric;
 
-/**
- * Describes one metric: its key, its description and its label names.
- */
 public class MetricInfo<T extends Metric> {
 
     private final String key;

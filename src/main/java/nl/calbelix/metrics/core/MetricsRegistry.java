@@ -1,7 +1,4 @@
 package nl.calbelix.metrics.core;
 
-/**
- * Handed to a {@link MetricProvider} when it is created.
- */
 public class MetricsRegistry {
 }

@@ -1,6 +1,7 @@
 package nl.calbelix.metrics.prometheus;
 
 import io.prometheus.client.Collector;
+import java.util.Arrays;
 
 import nl.calbelix.metrics.core.MetricInfo;
 
@@ -26,5 +27,12 @@ public final class PrometheusUtils {
 
     public static String[] getLabelsAsArray(MetricInfo<?> metricInfo) {
         return metricInfo.getLabels();
+    }
+
+    /**
+     * The metrics take no label values, so a labelled one counts under empty values.
+     */
+    public static String[] getEmptyLabelValues(MetricInfo<?> metricInfo) {
+        return Arrays.stream(getLabelsAsArray(metricInfo)).map(label -> "").toArray(String[]::new);
     }
 }

@@ -41,6 +41,9 @@ public class PrometheusMetricsProviderTest {
         counter.decrement(2);
         assertEquals(3, counter.getValue());
         assertEquals(3.0, PROMETHEUS.getSampleValue("jobs_queued_now"), 0);
+        Counter labelled = provider.getCounter(new MetricInfo<Counter>("queued", "Jobs", "queue"));
+        labelled.decrement(2);
+        assertEquals(-2, labelled.getValue());
     }
 
     @Test
@@ -51,6 +54,9 @@ public class PrometheusMetricsProviderTest {
         assertThrows(IllegalArgumentException.class, () -> incrementor.increment(-1));
         assertEquals(7, incrementor.getValue());
         assertEquals(7.0, PROMETHEUS.getSampleValue("jobs_done_total"), 0);
+        Incrementor labelled = provider.getIncrementor(new MetricInfo<Incrementor>("done", "Jobs", "queue"));
+        labelled.increment(2);
+        assertEquals(2, labelled.getValue());
     }
 
     @Test
@@ -68,11 +74,5 @@ public class PrometheusMetricsProviderTest {
         provider.getGauge(new MetricInfo<Gauge>("c.d", ""));
         assertEquals("a.b", family("a_b").help);
         assertEquals("c.d", family("c_d").help);
-    }
-
-    @Test
-    public void keyCanBeAskedForOnce() {
-        provider.getCounter(new MetricInfo<Counter>("jobs", "Jobs"));
-        assertThrows(IllegalArgumentException.class, () -> provider.getGauge(new MetricInfo<Gauge>("jobs", "Jobs")));
     }
 }

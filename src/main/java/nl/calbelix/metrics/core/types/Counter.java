@@ -1,8 +1,5 @@
 package nl.calbelix.metrics.core.types;
 
-/**
- * A metric that goes up and down.
- */
 public interface Counter extends Metric {
 
     void increment(int step);

@@ -1,8 +1,5 @@
 package nl.calbelix.metrics.core.types;
 
-/**
- * A metric that only goes up.
- */
 public interface Incrementor extends Metric {
 
     void increment(int value);

@@ -11,14 +11,15 @@ import nl.calbelix.metrics.prometheus.PrometheusUtils;
  */
 public class PrometheusCounter implements Counter {
 
-    private final io.prometheus.client.Gauge gauge;
+    private final io.prometheus.client.Gauge.Child gauge;
 
     public <T extends Metric> PrometheusCounter(MetricInfo<T> metricInfo) {
         this.gauge = io.prometheus.client.Gauge.build()
                 .name(PrometheusUtils.getNormalizedKey(metricInfo))
                 .help(PrometheusUtils.getNormalizedDescription(metricInfo))
                 .labelNames(PrometheusUtils.getLabelsAsArray(metricInfo))
-                .register();
+                .register()
+                .labels(PrometheusUtils.getEmptyLabelValues(metricInfo));
     }
 
     @Override

@@ -9,14 +9,15 @@ import nl.calbelix.metrics.prometheus.PrometheusUtils;
 
 public class PrometheusIncrementor implements Incrementor {
 
-    private final Counter counter;
+    private final Counter.Child counter;
 
     public <T extends Metric> PrometheusIncrementor(MetricInfo<T> metricInfo) {
         this.counter = Counter.build()
                 .name(PrometheusUtils.getNormalizedKey(metricInfo))
                 .help(PrometheusUtils.getNormalizedDescription(metricInfo))
                 .labelNames(PrometheusUtils.getLabelsAsArray(metricInfo))
-                .register();
+                .register()
+                .labels(PrometheusUtils.getEmptyLabelValues(metricInfo));
     }
 
     /**
